@@ -1,4 +1,4 @@
-// Stand-in for the game's LogUtils: hands on to SLF4J.
+// Stand-in for the game's LogUtils.
 package com.mojang.logging;
 
 import org.slf4j.Logger;

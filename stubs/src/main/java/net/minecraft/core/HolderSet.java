@@ -1,4 +1,4 @@
-// Stand-in for the game's HolderSet: a tag's set gives its key, a direct list gives none.
+// Stand-in for the game's HolderSet.
 package net.minecraft.core;
 
 import java.util.Optional;

@@ -13,7 +13,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 public class DeepSpaceHelperMixinTest {
 
-    /** Plays Mixin's part: hands the returned pair to the RETURN injector and gives back the result. */
     private static Pair<Vector3d, Quaterniond> land(Pair<Vector3d, Quaterniond> pair) throws Exception {
         CallbackInfoReturnable<Pair<Vector3d, Quaterniond>> cir =
                 new CallbackInfoReturnable<>("globalPositionToLocalPositionAndRotation", true, pair);
@@ -29,7 +28,7 @@ public class DeepSpaceHelperMixinTest {
         Pair<Vector3d, Quaterniond> ret = land(Pair.of(new Vector3d(45_000, 64, 1_000), rotation));
         assertEquals(new Vector3d(39_000, 64, 1_000), ret.left());
         assertSame(rotation, ret.right());
-        assertEquals(new Vector3d(-39_000, 0, -20_000), land(Pair.of(new Vector3d(-50_000, 0, -25_000), rotation)).left());
+        assertEquals(new Vector3d(-39_000, 0, 20_000), land(Pair.of(new Vector3d(-50_000, 0, 25_000), rotation)).left());
     }
 
     @Test

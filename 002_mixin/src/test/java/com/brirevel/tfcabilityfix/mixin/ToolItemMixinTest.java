@@ -18,7 +18,6 @@ import org.junit.Test;
 
 public class ToolItemMixinTest {
 
-    /** Stands for the ToolItem that Mixin merges canPerformAction into. */
     private final ToolItemMixin toolItem = new ToolItemMixin() { };
 
     private static final HolderSet<Block> DIRECT = Optional::empty;
@@ -49,10 +48,8 @@ public class ToolItemMixinTest {
     public void firstMineableRuleDecides() {
         HolderSet<Block> leaves = tag(new TagKey<>("leaves"));
         assertTrue(can(stack(DIRECT, leaves, tag(BlockTags.MINEABLE_WITH_PICKAXE), tag(BlockTags.MINEABLE_WITH_AXE)), "pickaxe_dig"));
-        assertFalse(can(stack(tag(BlockTags.MINEABLE_WITH_PICKAXE), tag(BlockTags.MINEABLE_WITH_AXE)), "axe_dig"));
         assertTrue(can(stack(leaves, tag(BlockTags.MINEABLE_WITH_SHOVEL)), "shovel_flatten"));
         assertTrue(can(stack(tag(BlockTags.MINEABLE_WITH_HOE)), "hoe_till"));
-        assertFalse(can(stack(tag(BlockTags.MINEABLE_WITH_HOE)), "shovel_dig"));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the game's ItemStack: a stack's data components.
+// Stand-in for the game's ItemStack.
 package net.minecraft.world.item;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ItemAbilities: the default ability sets.
+// Stand-in for NeoForge's ItemAbilities.
 package net.neoforged.neoforge.common;
 
 import java.util.Set;
